@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -142,6 +146,39 @@ public class OrderUITest {
 		clickIn(alarm, "該顧客已被逮捕");
 		assertFalse(alarm.isDisplayable());
 		assertTrue(showing(OrderUI.class).isShowing());
+	}
+
+	@Test
+	public void printWritesTheOrderToThePdfPrinter() throws Exception {
+		File dir = new File(System.getProperty("user.home"), "PDF");
+		List<File> before = pdfs(dir);
+		order("Lin", "2", "3", "1");
+		click("OK");
+		clickIn(frame, "print");
+		AbstractButton print = button(showing(Dialog.class), "Print");
+		EventQueue.invokeLater(print::doClick);
+		for(int i = 0; i < 120; i++) {
+			for(File pdf : pdfs(dir)) {
+				if(!before.contains(pdf)) {
+					Process p = new ProcessBuilder("pdftotext", pdf.getPath(), "-").start();
+					String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+					if(p.waitFor() == 0 && text.contains("LCD:2") && text.contains("RAM:3") && text.contains("Mouse:1")) {
+						return;
+					}
+				}
+			}
+			Thread.sleep(250);
+		}
+		throw new AssertionError("no new PDF with the order in " + dir);
+	}
+
+	static List<File> pdfs(File dir) {
+		List<File> found = new ArrayList<>();
+		File[] files = dir.listFiles((d, n) -> n.endsWith(".pdf"));
+		if(files != null) {
+			found.addAll(Arrays.asList(files));
+		}
+		return found;
 	}
 
 	void order(String name, String lcd, String ram, String mouse) throws Exception {
