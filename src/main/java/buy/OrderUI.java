@@ -163,22 +163,22 @@ public class OrderUI extends JFrame {
 		lblNewLabel_1_1_1_2.setFont(new Font("新細明體", Font.BOLD, 15));
 		panel_1.add(lblNewLabel_1_1_1_2);
 		
-		// The shared button group allows at most one of A, B and C to be selected. None is
-		// selected at start, so the OK handler may see no selection at all.
-		JRadioButton A = new JRadioButton("\u5967\u5BA2");
-		buttonGroup.add(A);
-		A.setBounds(108, 139, 73, 23);
-		panel_1.add(A);
+		// The shared button group allows at most one of badCustomer, chairman and generalCustomer
+		// to be selected. None is selected at start, so the OK handler may see no selection at all.
+		JRadioButton badCustomer = new JRadioButton("\u5967\u5BA2");
+		buttonGroup.add(badCustomer);
+		badCustomer.setBounds(108, 139, 73, 23);
+		panel_1.add(badCustomer);
 		
-		JRadioButton B = new JRadioButton("\u8463\u4E8B\u9577");
-		buttonGroup.add(B);
-		B.setBounds(187, 139, 75, 23);
-		panel_1.add(B);
+		JRadioButton chairman = new JRadioButton("\u8463\u4E8B\u9577");
+		buttonGroup.add(chairman);
+		chairman.setBounds(187, 139, 75, 23);
+		panel_1.add(chairman);
 		
-		JRadioButton C = new JRadioButton("\u4E00\u822C\u9867\u5BA2");
-		buttonGroup.add(C);
-		C.setBounds(10, 139, 82, 23);
-		panel_1.add(C);
+		JRadioButton generalCustomer = new JRadioButton("\u4E00\u822C\u9867\u5BA2");
+		buttonGroup.add(generalCustomer);
+		generalCustomer.setBounds(10, 139, 82, 23);
+		panel_1.add(generalCustomer);
 		
 		JPanel panel_1_1 = new JPanel();  
 		panel_1_1.setBounds(45,287,485,211);
@@ -219,29 +219,29 @@ public class OrderUI extends JFrame {
 					 output.setText("請輸入\n姓名\n各項購買數量\n並選擇身分");
 				 }
 
-				 if(A.isSelected()) {
+				 if(badCustomer.isSelected()) {
 					 output.setText("(快速地落下鐵籠)\nBoom !\n並彈射出店外 !");
 					 if(member.isSelected()) {
 						 output.setText("(「依然」\n快速地落下鐵籠)\nBoom !\n並彈射出店外  !");
 					 }
 				 }
-				 if(B.isSelected()) {
+				 if(chairman.isSelected()) {
 					 output.setText("~恭迎來店~\n 全額免費 !!!");
 					 if(member.isSelected()) {
 						 output.setText("「依然」\n~恭迎來店~\n 全額免費 !!!");
 					 }
 				 }
-				 if(C.isSelected()) {
+				 if(generalCustomer.isSelected()) {
 					 if(member.isSelected()) {
 						 output.setText("請輸入\n姓名\n各項購買數量");
 					 }
 					 else 
 					 output.setText("請輸入\n姓名\n各項購買數量\n並選擇是否擁有會員身分");
 				 }
-				 if(member.isSelected()&&A.isSelected()) {
+				 if(member.isSelected()&&badCustomer.isSelected()) {
 					 output.setText("(「依然」\n快速地落下鐵籠)\nBoom !\n並彈射出店外  !");
 				 }
-				 if(member.isSelected()&&B.isSelected()) {
+				 if(member.isSelected()&&chairman.isSelected()) {
 					output.setText("「依然」\n~恭迎來店~\n 全額免費 !!!");
 				 }
 				 
@@ -255,7 +255,7 @@ public class OrderUI extends JFrame {
 				 
 				 Order o =new Order(Name,Lcd,Ram,Mouse);
 				 
-				 if(C.isSelected())
+				 if(generalCustomer.isSelected())
 				 {
 					 // The (int) cast truncates the discounted sum toward zero: a sum of 799 gives
 					 // 759.05, shown as 759.
@@ -266,25 +266,25 @@ public class OrderUI extends JFrame {
 
 				 }
 				 // This if/else runs for every selection and comes last, so it decides the final
-				 // text. It shows an order summary, which the A or B message replaces when either
-				 // is selected.
+				 // text. It shows an order summary, which the badCustomer or chairman message replaces
+				 // when either is selected.
 				 if(member.isSelected())
 				 {
 					 output.setText("姓名:"+o.getName()+"\nLCD:"+o.getLcd()+"\nRAM:"+o.getRam()+"\nMouse:"+o.getMouse()+"\n成交金額:"+((int)(o.getSum()*0.95)));
-					 if(A.isSelected()) {
+					 if(badCustomer.isSelected()) {
 						 output.setText("(「依然」\n快速地落下鐵籠)\nBoom !\n並彈射出店外  !");
 					 }
-					 if(B.isSelected()) {
+					 if(chairman.isSelected()) {
 						output.setText("「依然」\n~恭迎來店~\n 全額免費 !!!");
 					 }
 				 }
 				 else
 				 {
 					 output.setText("姓名:"+o.getName()+"\nLCD:"+o.getLcd()+"\nRAM:"+o.getRam()+"\nMouse:"+o.getMouse()+"\n成交金額:"+o.getSum() );
-					 if(A.isSelected()) {
+					 if(badCustomer.isSelected()) {
 						 output.setText("(快速地落下鐵籠)\nBoom !\n並彈射出店外 !");
 					 }
-					 if(B.isSelected()) {
+					 if(chairman.isSelected()) {
 						output.setText("~恭迎來店~\n 全額免費 !!!");
 					 }
 				 }
@@ -296,8 +296,8 @@ public class OrderUI extends JFrame {
 		OK.setBounds(10, 10,135, 33);
 		panel_1_1.add(OK);
 		
-		JButton Test = new JButton("顧客霸王單警報器");
-		Test.addMouseListener(new MouseAdapter() {
+		JButton btnAlarm = new JButton("顧客霸王單警報器");
+		btnAlarm.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				test t= new test();
@@ -305,8 +305,8 @@ public class OrderUI extends JFrame {
 				dispose();
 			}
 		});
-		Test.setBounds(155, 20, 156, 23);
-		panel_1_1.add(Test);
+		btnAlarm.setBounds(155, 20, 156, 23);
+		panel_1_1.add(btnAlarm);
 		
 		JButton btnPrint = new JButton("print");
 		btnPrint.addMouseListener(new MouseAdapter() {
@@ -324,15 +324,15 @@ public class OrderUI extends JFrame {
 		btnPrint.setBounds(321, 20, 75, 23);
 		panel_1_1.add(btnPrint);
 		
-		JButton btnPrint_1 = new JButton("\u96E2\u958B");
-		btnPrint_1.addMouseListener(new MouseAdapter() {
+		JButton btnExit = new JButton("\u96E2\u958B");
+		btnExit.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				// Ends the whole JVM, including any other open frame.
 				System.exit(0);
 			}
 		});
-		btnPrint_1.setBounds(406, 20, 69, 23);
-		panel_1_1.add(btnPrint_1);
+		btnExit.setBounds(406, 20, 69, 23);
+		panel_1_1.add(btnExit);
 		
 		JTextArea output2 = new JTextArea();
 		output2.setBounds(325, 165, 193, 112);
