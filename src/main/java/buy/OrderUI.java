@@ -130,7 +130,7 @@ public class OrderUI extends JFrame {
 		JLabel lblNewLabel_2 = new JLabel("\u91D1\u984D\u6EFF20000\u5143\uFF0C95\u6298");
 		lblNewLabel_2.setBounds(132, 122, 130, 15);
 		lblNewLabel_2.setFont(new Font("標楷體", Font.BOLD, 12));
-		lblNewLabel_2.setForeground(new Color(255, 0, 0));
+		lblNewLabel_2.setForeground(Color.RED);
 		panel_1.add(lblNewLabel_2);
 		
 		JCheckBox member = new JCheckBox("\u6703\u54E1\u8EAB\u5206");

@@ -76,7 +76,7 @@ public class test extends JFrame {
 		contentPane.add(lblNewLabel);
 		
 		JPanel panel_1 = new JPanel();
-		panel_1.setBackground(new Color(0, 0, 0));
+		panel_1.setBackground(Color.BLACK);
 		// Each strip is 15 pixels wide and 261 high, and the strips are spaced about 26 to 37
 		// pixels apart across the 450-wide frame.
 		panel_1.setBounds(21, 0, 15, 261);
