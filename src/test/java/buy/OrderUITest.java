@@ -154,7 +154,7 @@ public class OrderUITest {
 		List<File> before = pdfs(dir);
 		order("Lin", "2", "3", "1");
 		click("OK");
-		clickIn(frame, "print");
+		click("print");
 		AbstractButton print = button(showing(Dialog.class), "Print");
 		EventQueue.invokeLater(print::doClick);
 		for(int i = 0; i < 120; i++) {
